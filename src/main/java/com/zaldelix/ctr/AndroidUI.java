@@ -7,13 +7,13 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import e0.a_2;
+import app.resources2.ResourceIds;
 
 public class AndroidUI {
     /**
      * Read once at class load and used as the icon of every alert built here.
      */
-    private static final int icon = a_2.a_3.a;
+    private static final int icon = ResourceIds.DrawableIds.drawableIdA;
 
     /**
      * Builds an alert dialog
@@ -87,12 +87,12 @@ public class AndroidUI {
         // Inflated with no parent, so the caller must attach the view. Each findViewById result is
         // cast to TextView without a null check, so a missing id throws. All five strings,
         // including buttonSound and soundLabel, are shown as plain text.
-        View descriptionView = View.inflate(context, a_2.c_2.b, null);
-        ((TextView) descriptionView.findViewById(a_2.b_2.n)).setText(title);
-        ((TextView) descriptionView.findViewById(a_2.b_2.d)).setText(text);
-        ((TextView) descriptionView.findViewById(a_2.b_2.e)).setText(buttonText);
-        ((TextView) descriptionView.findViewById(a_2.b_2.u)).setText(buttonSound);
-        ((TextView) descriptionView.findViewById(a_2.b_2.v)).setText(soundLabel);
+        View descriptionView = View.inflate(context, ResourceIds.LayoutIds.layoutIdB, null);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdN)).setText(title);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdD)).setText(text);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdE)).setText(buttonText);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdU)).setText(buttonSound);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdV)).setText(soundLabel);
         return descriptionView;
     }
 }

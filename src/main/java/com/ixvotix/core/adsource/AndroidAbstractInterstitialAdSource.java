@@ -3,7 +3,7 @@ package com.ixvotix.core.adsource;
 import com.zf3.core.ZLog;
 import com.zf3.threads.a_2;
 
-import f0.b_2;
+import services.ServiceLocator;
 
 /**
  * Subclasses report ad events through the protected on* methods. Each event is wrapped in a
@@ -21,11 +21,11 @@ public abstract class AndroidAbstractInterstitialAdSource {
     }
 
     /**
-     * When b_2.g().b(a_2.class) yields null, the event is logged and dropped. It is not queued or
+     * When ServiceLocator.getInstance().get(a_2.class) yields null, the event is logged and dropped. It is not queued or
      * retried, so a native side started later never sees it.
      */
     private void sendCallback(Runnable callback) {
-        a_2 threadManager = b_2.g().b(a_2.class);
+        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
         if(threadManager == null) {
             ZLog.y(TAG, "Thread manager is absent! Can't send callbacks.");
             return;

@@ -9,7 +9,7 @@ import com.ixvotix.core.ZAdContext;
 import com.zf3.core.ZLog;
 import com.zf3.threads.a_2;
 
-import f0.b_2;
+import services.ServiceLocator;
 
 /**
  * Subclasses share one shown/hidden flag. The flag is checked and changed on the caller's thread,
@@ -31,7 +31,7 @@ public abstract class AndroidRegularBanner {
      * @param view the view to add.
      */
     protected void addView(View view) {
-        ViewGroup layout = (RelativeLayout) b_2.g().b(RelativeLayout.class);
+        ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
             ZLog.y("Ads", "Layout is not set.");
             return;
@@ -68,7 +68,7 @@ public abstract class AndroidRegularBanner {
     }
 
     protected Activity getMainActivity() {
-        return b_2.g().c();
+        return ServiceLocator.getInstance().getActivity();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class AndroidRegularBanner {
      * @param view the view to remove.
      */
     protected void removeView(View view) {
-        ViewGroup layout = (RelativeLayout) b_2.g().b(RelativeLayout.class);
+        ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
             ZLog.y("Ads", "Layout is not set.");
             return;
@@ -137,7 +137,7 @@ public abstract class AndroidRegularBanner {
      * @param runnable the runnable to run.
      */
     protected void runOnGameThread(Runnable runnable) {
-        a_2 threadManager = b_2.g().b(a_2.class);
+        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
         if (threadManager == null) {
             ZLog.y("Ads", "Thread manager is not set.");
             return;
@@ -152,7 +152,7 @@ public abstract class AndroidRegularBanner {
      * @param runnable the runnable to run.
      */
     protected void runOnUiThread(Runnable runnable) {
-        a_2 threadManager = b_2.g().b(a_2.class);
+        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
         if (threadManager == null) {
             ZLog.y("Ads", "Thread manager is not set.");
             return;

@@ -8,10 +8,11 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.ixvotix.core.ZAdContext;
 import com.ixvotix.dfp.DfpUtils;
 import com.zf3.core.ZLog;
-import com.zf3.core.b_2;
 import com.zf3.threads.a_2;
 
 import java.util.Map;
+
+import services.ServiceLocator;
 
 /**
  * Fetches one DFP interstitial at a time and reports the outcome to native code. Notifications are
@@ -34,7 +35,7 @@ public class DfpInterstitialProvider
      */
     public static DfpInterstitialProvider create(String unitId, String unitTabletId)
     {
-        ZAdContext context = b_2.a().a(ZAdContext.class);
+        ZAdContext context = ServiceLocator.getInstance().get(ZAdContext.class);
         return (context != null)
                 ? new DfpInterstitialProvider(context, context.isTablet() ? unitTabletId : unitId)
                 : null;
@@ -69,7 +70,7 @@ public class DfpInterstitialProvider
             m_requestIsActive = true;
 
             // Create DfpInterstitial
-            m_dfpInterstitialAd = new PublisherInterstitialAd(b_2.a().c());
+            m_dfpInterstitialAd = new PublisherInterstitialAd(ServiceLocator.getInstance().getActivity());
             m_dfpInterstitialAd.setAdUnitId(m_unitId);
             m_dfpInterstitialAd.setAdListener(new DfpInterstitialListenerImpl());
 
@@ -108,7 +109,7 @@ public class DfpInterstitialProvider
 
                 // Build ad request and load it via the thread manager
 
-                final a_2 threadManager = b_2.a().a(a_2.class);
+                final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
                 if (threadManager == null)
                 {
                     // Print error
@@ -120,12 +121,13 @@ public class DfpInterstitialProvider
                 else
                 {
                     // The request object is built inside the runnable handed to the thread
-                    // manager, not on this thread.
-                    threadManager.a(new Runnable() {
+                    // manager, not on this thread. A cancel before it runs leaves it this ad.
+                    final PublisherInterstitialAd interstitialAd = m_dfpInterstitialAd;
+                    threadManager.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
                             // Load ad
-                            m_dfpInterstitialAd.loadAd(adRequestBuilder.build());
+                            interstitialAd.loadAd(adRequestBuilder.build());
                         }
                     });
                 }
@@ -174,7 +176,7 @@ public class DfpInterstitialProvider
         destroyAndCleanUp();
 
         // Notify native side
-        final a_2 threadManager = b_2.a().a(a_2.class);
+        final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
         if (threadManager == null)
         {
             // Print error
@@ -182,7 +184,7 @@ public class DfpInterstitialProvider
         }
         else
         {
-            threadManager.b(new Runnable() {
+            threadManager.runOnGameThread(new Runnable() {
                 @Override
                 public void run() {
                     notifyInterstitialRequestFailed();
@@ -203,7 +205,7 @@ public class DfpInterstitialProvider
             cleanUp();
 
             // Notify native side
-            final a_2 threadManager = b_2.a().a(a_2.class);
+            final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
             // The ad is wrapped before cleanUp drops the provider's reference. Its listener stays
             // attached, unlike in destroyAndCleanUp.
             if (threadManager == null)
@@ -213,7 +215,7 @@ public class DfpInterstitialProvider
             }
             else
             {
-                threadManager.b(new Runnable() {
+                threadManager.runOnGameThread(new Runnable() {
                     @Override
                     public void run() {
                         // Send to native side
