@@ -34,23 +34,19 @@ public class ZPreferences {
 	}
 
 	public int getIntForKey(String key, int defaultValue) {
-		Object value = m_values.get(key);
-		return value != null ? (Integer) value : defaultValue;
+		return (Integer) valueOrDefault(key, defaultValue);
 	}
 
 	public long getInt64ForKey(String key, long defaultValue) {
-		Object value = m_values.get(key);
-		return value != null ? (Long) value : defaultValue;
+		return (Long) valueOrDefault(key, defaultValue);
 	}
 
 	public float getFloatForKey(String key, float defaultValue) {
-		Object value = m_values.get(key);
-		return value != null ? (Float) value : defaultValue;
+		return (Float) valueOrDefault(key, defaultValue);
 	}
 
 	public boolean getBooleanForKey(String key, boolean defaultValue) {
-		Object value = m_values.get(key);
-		return value != null ? (Boolean) value : defaultValue;
+		return (Boolean) valueOrDefault(key, defaultValue);
 	}
 
 	public String getStringForKey(String key) {
@@ -58,8 +54,7 @@ public class ZPreferences {
 	}
 
 	public String getStringForKey(String key, String defaultValue) {
-		Object value = m_values.get(key);
-		return value != null ? (String) value : defaultValue;
+		return (String) valueOrDefault(key, defaultValue);
 	}
 
 	public void setIntForKeyInternal(String key, int value, boolean delayedWrite) {
@@ -110,6 +105,11 @@ public class ZPreferences {
 
 	public void flush() {
 		savePreferencesSync();
+	}
+
+	private Object valueOrDefault(String key, Object defaultValue) {
+		Object value = m_values.get(key);
+		return value != null ? value : defaultValue;
 	}
 
 	private void set(String key, Object value, boolean delayedWrite) {
