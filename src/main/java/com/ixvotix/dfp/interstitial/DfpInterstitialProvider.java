@@ -69,10 +69,12 @@ public class DfpInterstitialProvider
             // Mark request as active
             m_requestIsActive = true;
 
-            // Create DfpInterstitial
-            m_dfpInterstitialAd = new PublisherInterstitialAd(ServiceLocator.getInstance().getActivity());
-            m_dfpInterstitialAd.setAdUnitId(m_unitId);
-            m_dfpInterstitialAd.setAdListener(new DfpInterstitialListenerImpl());
+            // Create DfpInterstitial. This request keeps using the local, since a cancel on another
+            // thread may clear the field at any time.
+            final PublisherInterstitialAd interstitialAd = new PublisherInterstitialAd(ServiceLocator.getInstance().getActivity());
+            m_dfpInterstitialAd = interstitialAd;
+            interstitialAd.setAdUnitId(m_unitId);
+            interstitialAd.setAdListener(new DfpInterstitialListenerImpl());
 
             // Request Params
             try
@@ -121,8 +123,7 @@ public class DfpInterstitialProvider
                 else
                 {
                     // The request object is built inside the runnable handed to the thread
-                    // manager, not on this thread. A cancel before it runs leaves it this ad.
-                    final PublisherInterstitialAd interstitialAd = m_dfpInterstitialAd;
+                    // manager, not on this thread.
                     threadManager.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {

@@ -15,6 +15,8 @@ import com.zf3.core.StartedGame;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,25 @@ public class DfpInterstitialProviderTest extends StartedGame {
         provider.request();
         waitFor(adContext::runOnAdThread);
         provider.cancel();
+        settle();
+
+        assertEquals(List.of("notifyInterstitialRequestFailed() on GameThread"), logged("Engine"));
+    }
+
+    @Test
+    public void cancelWhileTargetParametersAreReadReportsFailure() throws InterruptedException {
+        DfpInterstitialProvider provider = DfpInterstitialProvider.create("/unit", "/tablet-unit");
+        CountDownLatch cancelled = new CountDownLatch(1);
+        threadManager().runOnGameThread(() -> {
+            provider.request();
+            // The ad thread asks this thread for the target parameters and waits for them.
+            while (shadowOf(Looper.myLooper()).isIdle()) {
+                Thread.yield();
+            }
+            provider.cancel();
+            cancelled.countDown();
+        });
+        assertTrue(cancelled.await(5, TimeUnit.SECONDS));
         settle();
 
         assertEquals(List.of("notifyInterstitialRequestFailed() on GameThread"), logged("Engine"));
