@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +81,7 @@ public class ZAdContext
      */
     public Map<String, String> getTargetParametersOnGlThread()
     {
-        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+        ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null)
         {
             return null;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.ixvotix.core.ZAdContext;
 import com.zf3.core.events.GameActivityOnDestroyCalled;
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import preferences.bridge.PreferencesManager;
 import services.ServiceLocator;
@@ -28,7 +28,7 @@ public class GameActivity extends Activity
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
         serviceLocator.put(Activity.class, this);
         serviceLocator.put(RelativeLayout.class, layout);
-        serviceLocator.put(a_2.class, new a_2());
+        serviceLocator.put(ThreadManager.class, new ThreadManager());
         serviceLocator.put(ZAdContext.class, new ZAdContext(this));
 
         PreferencesManager.init();

@@ -2,7 +2,7 @@ package com.zf3.core;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -40,8 +40,8 @@ public abstract class StartedGame {
         }
     }
 
-    protected static a_2 threadManager() {
-        return ServiceLocator.getInstance().get(a_2.class);
+    protected static ThreadManager threadManager() {
+        return ServiceLocator.getInstance().get(ThreadManager.class);
     }
 
     /** Returns once the given thread has run all that was posted to it before. */

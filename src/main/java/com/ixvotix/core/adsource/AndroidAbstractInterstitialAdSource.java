@@ -1,7 +1,7 @@
 package com.ixvotix.core.adsource;
 
 import com.zf3.core.ZLog;
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import services.ServiceLocator;
 
@@ -21,11 +21,11 @@ public abstract class AndroidAbstractInterstitialAdSource {
     }
 
     /**
-     * When ServiceLocator.getInstance().get(a_2.class) yields null, the event is logged and dropped. It is not queued or
+     * When ServiceLocator.getInstance().get(ThreadManager.class) yields null, the event is logged and dropped. It is not queued or
      * retried, so a native side started later never sees it.
      */
     private void sendCallback(Runnable callback) {
-        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+        ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if(threadManager == null) {
             ZLog.y(TAG, "Thread manager is absent! Can't send callbacks.");
             return;

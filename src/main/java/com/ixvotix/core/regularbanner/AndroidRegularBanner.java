@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ixvotix.core.ZAdContext;
 import com.zf3.core.ZLog;
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import services.ServiceLocator;
 
@@ -104,8 +104,8 @@ public abstract class AndroidRegularBanner {
      * OnClick handler forwarding the click to the native side on the game thread.
      */
     protected void onClick() {
-        // Click events reach nativeOnClick only on the game thread. If no a_2 is available, the
-        // click is logged and lost.
+        // Click events reach nativeOnClick only on the game thread. If no thread manager is
+        // available, the click is logged and lost.
         runOnGameThread(new Runnable() {
 
             @Override
@@ -137,7 +137,7 @@ public abstract class AndroidRegularBanner {
      * @param runnable the runnable to run.
      */
     protected void runOnGameThread(Runnable runnable) {
-        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+        ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null) {
             ZLog.y("Ads", "Thread manager is not set.");
             return;
@@ -152,7 +152,7 @@ public abstract class AndroidRegularBanner {
      * @param runnable the runnable to run.
      */
     protected void runOnUiThread(Runnable runnable) {
-        a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+        ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null) {
             ZLog.y("Ads", "Thread manager is not set.");
             return;

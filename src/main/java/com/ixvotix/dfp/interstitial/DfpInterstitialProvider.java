@@ -8,7 +8,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.ixvotix.core.ZAdContext;
 import com.ixvotix.dfp.DfpUtils;
 import com.zf3.core.ZLog;
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import java.util.Map;
 
@@ -111,7 +111,7 @@ public class DfpInterstitialProvider
 
                 // Build ad request and load it via the thread manager
 
-                final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+                final ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
                 if (threadManager == null)
                 {
                     // Print error
@@ -177,7 +177,7 @@ public class DfpInterstitialProvider
         destroyAndCleanUp();
 
         // Notify native side
-        final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+        final ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null)
         {
             // Print error
@@ -206,7 +206,7 @@ public class DfpInterstitialProvider
             cleanUp();
 
             // Notify native side
-            final a_2 threadManager = ServiceLocator.getInstance().get(a_2.class);
+            final ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
             // The ad is wrapped before cleanUp drops the provider's reference. Its listener stays
             // attached, unlike in destroyAndCleanUp.
             if (threadManager == null)

@@ -3,7 +3,7 @@ package com.ixvotix.core.adsource;
 import static org.junit.Assert.assertEquals;
 
 import com.zf3.core.StartedGame;
-import com.zf3.threads.a_2;
+import com.zf3.threads.ThreadManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +46,7 @@ public class AndroidAbstractInterstitialAdSourceTest extends StartedGame {
 
     @Test
     public void eventWithoutThreadManagerIsDroppedAndLogged() {
-        ServiceLocator.getInstance().put(a_2.class, null);
+        ServiceLocator.getInstance().put(ThreadManager.class, null);
 
         new AdSource().onLoaded("x");
 

@@ -7,12 +7,12 @@ import android.os.Looper;
 /**
  * Thread manager: posts work to the game thread, a thread of its own, or to the UI (main) thread.
  */
-public class a_2
+public class ThreadManager
 {
     private final Handler m_uiHandler = new Handler(Looper.getMainLooper());
     private final Handler m_gameHandler;
 
-    public a_2()
+    public ThreadManager()
     {
         HandlerThread gameThread = new HandlerThread("GameThread");
         gameThread.start();
