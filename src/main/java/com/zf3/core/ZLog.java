@@ -3,7 +3,7 @@ package com.zf3.core;
 import android.util.Log;
 
 /**
- * Game log: c is info, d debug, e error and y warning.
+ * Game log: each method writes to the android.util.Log method of the same name.
  */
 public final class ZLog
 {
@@ -11,7 +11,7 @@ public final class ZLog
     {
     }
 
-    public static void c(String tag, String message)
+    public static void i(String tag, String message)
     {
         Log.i(tag, message);
     }
@@ -26,7 +26,7 @@ public final class ZLog
         Log.e(tag, message);
     }
 
-    public static void y(String tag, String message)
+    public static void w(String tag, String message)
     {
         Log.w(tag, message);
     }

@@ -27,7 +27,7 @@ public abstract class AndroidAbstractInterstitialAdSource {
     private void sendCallback(Runnable callback) {
         ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if(threadManager == null) {
-            ZLog.y(TAG, "Thread manager is absent! Can't send callbacks.");
+            ZLog.w(TAG, "Thread manager is absent! Can't send callbacks.");
             return;
         }
 

@@ -33,7 +33,7 @@ public abstract class AndroidRegularBanner {
     protected void addView(View view) {
         ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
-            ZLog.y("Ads", "Layout is not set.");
+            ZLog.w("Ads", "Layout is not set.");
             return;
         }
 
@@ -124,7 +124,7 @@ public abstract class AndroidRegularBanner {
     protected void removeView(View view) {
         ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
-            ZLog.y("Ads", "Layout is not set.");
+            ZLog.w("Ads", "Layout is not set.");
             return;
         }
 
@@ -139,7 +139,7 @@ public abstract class AndroidRegularBanner {
     protected void runOnGameThread(Runnable runnable) {
         ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null) {
-            ZLog.y("Ads", "Thread manager is not set.");
+            ZLog.w("Ads", "Thread manager is not set.");
             return;
         }
 
@@ -154,7 +154,7 @@ public abstract class AndroidRegularBanner {
     protected void runOnUiThread(Runnable runnable) {
         ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
         if (threadManager == null) {
-            ZLog.y("Ads", "Thread manager is not set.");
+            ZLog.w("Ads", "Thread manager is not set.");
             return;
         }
 

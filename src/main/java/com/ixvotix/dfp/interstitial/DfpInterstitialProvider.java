@@ -83,7 +83,7 @@ public class DfpInterstitialProvider
                 Map<String, String> targetParams = m_context.getTargetParametersOnGlThread();
 
                 // Debug
-                ZLog.c(TAG, "Requesting new interstitial [id=" + m_unitId + "]:\n"
+                ZLog.i(TAG, "Requesting new interstitial [id=" + m_unitId + "]:\n"
                         + "----> target params: " + targetParams.toString());
 
                 // Request
@@ -240,7 +240,7 @@ public class DfpInterstitialProvider
         }
         else
         {
-            ZLog.c(TAG,"Received successful response from DFP, but wasn't waiting for it.");
+            ZLog.i(TAG,"Received successful response from DFP, but wasn't waiting for it.");
         }
     }
 
@@ -298,7 +298,7 @@ public class DfpInterstitialProvider
         @Override
         public void onAdLoaded()
         {
-            ZLog.c(TAG, "Interstitial has been fetched successfully [id=" + m_unitId + "]:");
+            ZLog.i(TAG, "Interstitial has been fetched successfully [id=" + m_unitId + "]:");
 
             // Handle success
             onInterstitialRequestSucceeded();
@@ -308,9 +308,9 @@ public class DfpInterstitialProvider
         public void onAdFailedToLoad(int errorCode)
         {
             // Error
-            ZLog.c(TAG, "Failed to receive an interstitial [id=" + m_unitId + "]:");
-            ZLog.c(TAG, "----> errorCode:   " + errorCode);
-            ZLog.c(TAG, "----> errorReason: " + DfpUtils.errorReasonText(errorCode));
+            ZLog.i(TAG, "Failed to receive an interstitial [id=" + m_unitId + "]:");
+            ZLog.i(TAG, "----> errorCode:   " + errorCode);
+            ZLog.i(TAG, "----> errorReason: " + DfpUtils.errorReasonText(errorCode));
 
             // Handle error
             onInterstitialRequestFailed();
