@@ -68,7 +68,7 @@ public final class ResourceIds {
     public static final class DrawableIds {
         private DrawableIds() {}
 
-        public static int drawableIdA = 0x7f020000;
+        public static int drawableIdAlertIcon = 0x7f020000;
         public static int drawableIdB = 0x7f020001;
         public static int drawableIdC = 0x7f020004;
         public static int drawableIdD = 0x7f020006;
@@ -78,7 +78,7 @@ public final class ResourceIds {
         private LayoutIds() {}
 
         public static int layoutIdA = 0x7f030000;
-        public static int layoutIdB = 0x7f030001;
+        public static int layoutIdDescription = 0x7f030001;
         public static int layoutIdC = 0x7f030002;
         public static int layoutIdD = 0x7f030003;
         public static int layoutIdE = 0x7f030004;
@@ -206,8 +206,8 @@ public final class ResourceIds {
         public static int viewIdA = 0x7f050001;
         public static int viewIdB = 0x7f050002;
         public static int viewIdC = 0x7f050003;
-        public static int viewIdD = 0x7f050004;
-        public static int viewIdE = 0x7f050005;
+        public static int viewIdDescriptionText = 0x7f050004;
+        public static int viewIdDescriptionButtonText = 0x7f050005;
         public static int viewIdF = 0x7f050007;
         public static int viewIdG = 0x7f050008;
         public static int viewIdH = 0x7f050010;
@@ -216,15 +216,15 @@ public final class ResourceIds {
         public static int viewIdK = 0x7f05001e;
         public static int viewIdL = 0x7f05001f;
         public static int viewIdM = 0x7f050026;
-        public static int viewIdN = 0x7f05002b;
+        public static int viewIdDescriptionTitle = 0x7f05002b;
         public static int viewIdO = 0x7f05002c;
         public static int viewIdP = 0x7f050033;
         public static int viewIdQ = 0x7f050034;
         public static int viewIdR = 0x7f050035;
         public static int viewIdS = 0x7f050036;
         public static int viewIdT = 0x7f05003e;
-        public static int viewIdU = 0x7f05003f;
-        public static int viewIdV = 0x7f050043;
+        public static int viewIdDescriptionButtonSound = 0x7f05003f;
+        public static int viewIdDescriptionSoundLabel = 0x7f050043;
         public static int viewIdW = 0x7f050044;
         public static int viewIdX = 0x7f050045;
         public static int viewIdY = 0x7f050046;

@@ -13,7 +13,7 @@ public class AndroidUI {
     /**
      * Read once at class load and used as the icon of every alert built here.
      */
-    private static final int icon = ResourceIds.DrawableIds.drawableIdA;
+    private static final int icon = ResourceIds.DrawableIds.drawableIdAlertIcon;
 
     /**
      * Builds an alert dialog
@@ -87,12 +87,12 @@ public class AndroidUI {
         // Inflated with no parent, so the caller must attach the view. Each findViewById result is
         // cast to TextView without a null check, so a missing id throws. All five strings,
         // including buttonSound and soundLabel, are shown as plain text.
-        View descriptionView = View.inflate(context, ResourceIds.LayoutIds.layoutIdB, null);
-        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdN)).setText(title);
-        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdD)).setText(text);
-        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdE)).setText(buttonText);
-        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdU)).setText(buttonSound);
-        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdV)).setText(soundLabel);
+        View descriptionView = View.inflate(context, ResourceIds.LayoutIds.layoutIdDescription, null);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdDescriptionTitle)).setText(title);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdDescriptionText)).setText(text);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdDescriptionButtonText)).setText(buttonText);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdDescriptionButtonSound)).setText(buttonSound);
+        ((TextView) descriptionView.findViewById(ResourceIds.ViewIds.viewIdDescriptionSoundLabel)).setText(soundLabel);
         return descriptionView;
     }
 }

@@ -27,7 +27,7 @@ public class AndroidUITest extends StartedGame {
     private ShadowAlertDialog show(AlertDialog.Builder builder, String title, String message) {
         AlertDialog dialog = builder.show();
         ShadowAlertDialog shown = shadowOf(dialog);
-        assertEquals(ResourceIds.DrawableIds.drawableIdA, shown.getIconId());
+        assertEquals(ResourceIds.DrawableIds.drawableIdAlertIcon, shown.getIconId());
         assertEquals(title, shown.getTitle().toString());
         assertEquals(message, shown.getMessage().toString());
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -65,11 +65,11 @@ public class AndroidUITest extends StartedGame {
     public void descriptionViewSetsAllFiveTexts() {
         View view = AndroidUI.descriptionView(activity, "Title", "Text", "Button", "Sound", "Label");
 
-        assertEquals("Title", text(view, ResourceIds.ViewIds.viewIdN));
-        assertEquals("Text", text(view, ResourceIds.ViewIds.viewIdD));
-        assertEquals("Button", text(view, ResourceIds.ViewIds.viewIdE));
-        assertEquals("Sound", text(view, ResourceIds.ViewIds.viewIdU));
-        assertEquals("Label", text(view, ResourceIds.ViewIds.viewIdV));
+        assertEquals("Title", text(view, ResourceIds.ViewIds.viewIdDescriptionTitle));
+        assertEquals("Text", text(view, ResourceIds.ViewIds.viewIdDescriptionText));
+        assertEquals("Button", text(view, ResourceIds.ViewIds.viewIdDescriptionButtonText));
+        assertEquals("Sound", text(view, ResourceIds.ViewIds.viewIdDescriptionButtonSound));
+        assertEquals("Label", text(view, ResourceIds.ViewIds.viewIdDescriptionSoundLabel));
     }
 
     private static String text(View view, int id) {
