@@ -31,7 +31,7 @@ public abstract class AndroidRegularBanner {
      * @param view the view to add.
      */
     protected void addView(View view) {
-        ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
+        ViewGroup layout = ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
             ZLog.w("Ads", "Layout is not set.");
             return;
@@ -122,7 +122,7 @@ public abstract class AndroidRegularBanner {
      * @param view the view to remove.
      */
     protected void removeView(View view) {
-        ViewGroup layout = (RelativeLayout) ServiceLocator.getInstance().get(RelativeLayout.class);
+        ViewGroup layout = ServiceLocator.getInstance().get(RelativeLayout.class);
         if (layout == null) {
             ZLog.w("Ads", "Layout is not set.");
             return;
