@@ -204,8 +204,8 @@ public class MillennialMediaAdapter extends b_2 {
             }
         } catch (MMException e) {
             if (mInterstitialManager != null) {
-                com.ironsource.b.d.b_2 e2 = com.ironsource.b.h.b_2.i("Interstitial Load Failed " + this.getProviderName());
-                mInterstitialManager.b(e2, this);
+                com.ironsource.b.d.b_2 error = com.ironsource.b.h.b_2.i("Interstitial Load Failed " + this.getProviderName());
+                mInterstitialManager.b(error, this);
             }
             e.printStackTrace();
         }
@@ -316,9 +316,9 @@ public class MillennialMediaAdapter extends b_2 {
             // creates a new one.
             mInterstitialAd = null;
             if (mInterstitialManager != null) {
-                String errCode = MillennialMediaAdapter.this.getMMErrorCodeToString(interstitialErrorStatus.getErrorCode()) + " ( " + interstitialErrorStatus.getErrorCode() + " )";
-                com.ironsource.b.d.b_2 e = com.ironsource.b.h.b_2.i("Interstitial Load Fail, " + getProviderName() + " - " + errCode);
-                mInterstitialManager.b(e, MillennialMediaAdapter.this);
+                String errorText = MillennialMediaAdapter.this.getMMErrorCodeToString(interstitialErrorStatus.getErrorCode()) + " ( " + interstitialErrorStatus.getErrorCode() + " )";
+                com.ironsource.b.d.b_2 error = com.ironsource.b.h.b_2.i("Interstitial Load Fail, " + getProviderName() + " - " + errorText);
+                mInterstitialManager.b(error, MillennialMediaAdapter.this);
             }
 
         }
