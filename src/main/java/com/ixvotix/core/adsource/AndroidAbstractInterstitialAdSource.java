@@ -21,8 +21,8 @@ public abstract class AndroidAbstractInterstitialAdSource {
     }
 
     /**
-     * When ServiceLocator.getInstance().get(ThreadManager.class) yields null, the event is logged and dropped. It is not queued or
-     * retried, so a native side started later never sees it.
+     * When ServiceLocator.getInstance().get(ThreadManager.class) yields null, the event is logged
+     * and dropped. It is not queued or retried, so a native side started later never sees it.
      */
     private void sendCallback(Runnable callback) {
         ThreadManager threadManager = ServiceLocator.getInstance().get(ThreadManager.class);
